@@ -37,7 +37,7 @@ public class Inputwindow extends JFrame{
 				BIRTHDATE,GENDER,BIRTH_PLACE,EDU_STATE,COMMENT,END_DATE;
 	JButton	    btn_Search,btn_Submit,
 				btn_C1,btn_C2,btn_C3;
-	String SQLIP="192.168.100.100";
+	String SQLIP=System.getProperty("SQLIP","192.168.100.100");
 Inputwindow(){
 	super("示例学校幼儿信息录入");
     int sizex = 800;
