@@ -159,13 +159,12 @@ public class InputwindowTest {
 		w=new Inputwindow();
 		fill("TSEARCH", "女");
 		click(w.btn_Submit);
-		String[] byId={"tsearch","",""}, byName={"","王","TSEARCH"}, byPinyin={"","","wangTSEARCH"};
-		for(String[] by:new String[][]{byId,byName,byPinyin}){
+		for(String[] by:new String[][]{{"tsearch","","",""},{"","王","TSEARCH",""},{"","","","wangTSEARCH"}}){
 			click(w.btn_C1);
 			w.ID.setText(by[0]);
 			w.L_NAME.setText(by[1]);
 			w.F_NAME.setText(by[2]);
-			w.ID_PIYIN.setText(by==byPinyin?by[2]:"");
+			w.ID_PIYIN.setText(by[3]);
 			click(w.btn_Search);
 			assertEquals("TSEARCH", w.ID.getText());
 			assertEquals("王", w.L_NAME.getText());
