@@ -1,13 +1,11 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -62,14 +60,21 @@ public class InputwindowTest {
 	}
 
 	static void delete(String id) throws Exception {
-		try(Connection c=db(); Statement s=c.createStatement()){
-			s.execute("DELETE FROM emp_id WHERE id='"+id+"'");
-			s.execute("DELETE FROM emp_nfcid WHERE id='"+id+"'");
+		execute("DELETE FROM emp_id WHERE id=?", id);
+		execute("DELETE FROM emp_nfcid WHERE id=?", id);
+	}
+
+	static void execute(String sql,String id) throws Exception {
+		try(Connection c=db(); PreparedStatement p=c.prepareStatement(sql)){
+			p.setString(1, id);
+			p.execute();
 		}
 	}
 
-	static String query(String sql) throws Exception {
-		try(Connection c=db(); ResultSet rs=c.createStatement().executeQuery(sql)){
+	static String query(String sql,String id) throws Exception {
+		try(Connection c=db(); PreparedStatement p=c.prepareStatement(sql)){
+			p.setString(1, id);
+			ResultSet rs=p.executeQuery();
 			return rs.next()?rs.getString(1):null;
 		}
 	}
@@ -120,20 +125,18 @@ public class InputwindowTest {
 		w=new Inputwindow();
 		fill("TSUBMIT", "男");
 		click(w.btn_Submit);
-		assertEquals("王TSUBMIT", query("SELECT name_company_address_book FROM emp_id WHERE id='TSUBMIT'"));
-		assertEquals("大一班学生", query("SELECT position FROM emp_id WHERE id='TSUBMIT'"));
-		assertEquals("1", query("SELECT gender FROM emp_id WHERE id='TSUBMIT'"));
-		assertEquals("2015-03-09", query("SELECT birth_date FROM emp_id WHERE id='TSUBMIT'"));
-		assertEquals("1", query("SELECT COUNT(*) FROM emp_nfcid WHERE id='TSUBMIT' AND id_NFC IS NULL"));
+		assertEquals("王TSUBMIT", query("SELECT name_company_address_book FROM emp_id WHERE id=?", "TSUBMIT"));
+		assertEquals("大一班学生", query("SELECT position FROM emp_id WHERE id=?", "TSUBMIT"));
+		assertEquals("1", query("SELECT gender FROM emp_id WHERE id=?", "TSUBMIT"));
+		assertEquals("2015-03-09", query("SELECT birth_date FROM emp_id WHERE id=?", "TSUBMIT"));
+		assertEquals("1", query("SELECT COUNT(*) FROM emp_nfcid WHERE id=? AND id_NFC IS NULL", "TSUBMIT"));
 
-		try(Connection c=db()){
-			c.createStatement().execute("UPDATE emp_nfcid SET id_NFC='CARD' WHERE id='TSUBMIT'");
-		}
+		execute("UPDATE emp_nfcid SET id_NFC='CARD' WHERE id=?", "TSUBMIT");
 		w.MOBILE.setText("13900000000");
 		click(w.btn_Submit);
-		assertEquals("1", query("SELECT COUNT(*) FROM emp_id WHERE id='TSUBMIT'"));
-		assertEquals("13900000000", query("SELECT mobile FROM emp_id WHERE id='TSUBMIT'"));
-		assertEquals("1", query("SELECT COUNT(*) FROM emp_nfcid WHERE id='TSUBMIT' AND id_NFC IS NULL"));
+		assertEquals("1", query("SELECT COUNT(*) FROM emp_id WHERE id=?", "TSUBMIT"));
+		assertEquals("13900000000", query("SELECT mobile FROM emp_id WHERE id=?", "TSUBMIT"));
+		assertEquals("1", query("SELECT COUNT(*) FROM emp_nfcid WHERE id=? AND id_NFC IS NULL", "TSUBMIT"));
 		assertTrue(dialogs.isEmpty());
 	}
 
@@ -149,8 +152,8 @@ public class InputwindowTest {
 		w.MOBILE.setText("13800000000");
 		w.BIRTHDATE.setText("2015年3月9日");
 		click(w.btn_Submit);
-		assertEquals("0", query("SELECT COUNT(*) FROM emp_id WHERE id='TWRONG'"));
-		assertEquals("0", query("SELECT COUNT(*) FROM emp_nfcid WHERE id='TWRONG'"));
+		assertEquals("0", query("SELECT COUNT(*) FROM emp_id WHERE id=?", "TWRONG"));
+		assertEquals("0", query("SELECT COUNT(*) FROM emp_nfcid WHERE id=?", "TWRONG"));
 	}
 
 	@Test

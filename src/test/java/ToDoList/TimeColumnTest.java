@@ -37,7 +37,6 @@ public class TimeColumnTest {
 		assertEquals(expected, times);
 
 		SwingUtilities.invokeAndWait(() -> t.JB1.setValue(200));
-		SwingUtilities.invokeAndWait(() -> {});
 		assertEquals(200, t.JB.getValue());
 		assertEquals(200, left.getViewport().getViewPosition().y);
 		base.dispose();
