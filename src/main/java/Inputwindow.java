@@ -165,7 +165,7 @@ Inputwindow(){
 
 	/**
 	 * On any failure the user is asked for a server address, which replaces SQLIP for Search and
-	 * Submit, and the test runs again.
+	 * Submit, and the test runs again. Cancelling the prompt ends the program.
 	 */
 	public void testconnection(){
         System.out.println("Connection");       
@@ -187,6 +187,7 @@ Inputwindow(){
 		    	e.printStackTrace();  
 		    	System.out.println("Connection to "+SQLIP+"failed");  
 		    	SQLIP=JOptionPane.showInputDialog("Please enter Sever IP address");
+		    	if(SQLIP==null) System.exit(0);
 		    	testconnection();
 		    	}  
 		}
@@ -250,10 +251,11 @@ Inputwindow(){
 	   	String url = "jdbc:mysql://"+SQLIP+":3307/bb2_test";//bb2_test为数据库名  
 	   	String user = "root";//改成你的数据库用户名 
 	   	String password = "DB_PASSWORD_PLACEHOLDER";//改成你的数据库密码
+	   	Connection conn=null;
 	   	try {   
 	   		Class.forName(driver);   
 	       	//调用DriverManager对象的getConnection()方法，获得一个Connection对象  
-	       	Connection conn = DriverManager.getConnection(url, user, password);    	          
+	       	conn = DriverManager.getConnection(url, user, password);    	          
 	       	if(!conn.isClosed()){
 	       		System.out.println("Succeeded connecting to the Database!");           
 	       		}
@@ -336,6 +338,13 @@ Inputwindow(){
 	  	catch (Exception e) {  
 	    	e.printStackTrace();  
 	    	}  
+	  	finally {
+	  		try {
+	  			if(conn!=null) conn.close();
+	  		} catch (SQLException e) {
+	  			e.printStackTrace();
+	  		}
+	  	}
 	    return 1;
 	}
 
@@ -345,10 +354,11 @@ Inputwindow(){
 	   	String url = "jdbc:mysql://"+SQLIP+":3307/bb2_test";//bb2_test为数据库名  
 	   	String user = "root";//改成你的数据库用户名 
 	   	String password = "DB_PASSWORD_PLACEHOLDER";//改成你的数据库密码
+	   	Connection conn=null;
 	   	try {   
        	Class.forName(driver);   
        	//调用DriverManager对象的getConnection()方法，获得一个Connection对象  
-       	Connection conn = DriverManager.getConnection(url, user, password);    	          
+       	conn = DriverManager.getConnection(url, user, password);    	          
        	if(!conn.isClosed()){
        		System.out.println("Succeeded connecting to the Database!");           
        		}
@@ -473,10 +483,21 @@ Inputwindow(){
   	catch(SQLException e) {
     //数据库异常处理  
     e.printStackTrace();     
+    JOptionPane.showMessageDialog(null,"提交失败！");
+    return 0;
     }   
   	catch (Exception e) {  
     	e.printStackTrace();  
+    	JOptionPane.showMessageDialog(null,"提交失败！");
+    	return 0;
     	}  
+  	finally {
+  		try {
+  			if(conn!=null) conn.close();
+  		} catch (SQLException e) {
+  			e.printStackTrace();
+  		}
+  	}
 	 return 1;
 	}
 private void ClearAllField() {

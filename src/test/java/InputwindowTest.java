@@ -152,6 +152,7 @@ public class InputwindowTest {
 		w.MOBILE.setText("13800000000");
 		w.BIRTHDATE.setText("2015年3月9日");
 		click(w.btn_Submit);
+		assertEquals(List.of("请填写所有必要的信息再提交", "提交失败！"), dialogs);
 		assertEquals("0", query("SELECT COUNT(*) FROM emp_id WHERE id=?", "TWRONG"));
 		assertEquals("0", query("SELECT COUNT(*) FROM emp_nfcid WHERE id=?", "TWRONG"));
 	}
