@@ -24,13 +24,13 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 public class Inputwindow extends JFrame{
-	Inputwindow intupwindow;
-	JTextField	ID,ID_PIYIN,
+	Inputwindow inputwindow;
+	JTextField	ID,ID_PINYIN,
 				L_NAME,
 				F_NAME,
 				WORK_ADDR,
 				CLASS,
-				PERAENT_NAME,
+				PARENT_NAME,
 				START_DATE,TER_DATE,
 				PHONE,MOBILE,HOME_PHONE,
 				ID_NUMBER,EMAIL,
@@ -47,18 +47,18 @@ Inputwindow(){
     int w = (Toolkit.getDefaultToolkit().getScreenSize().width - sizex) / 2;
     int h = (Toolkit.getDefaultToolkit().getScreenSize().height - sizey) / 2;
     setLocation(w, h);  //窗口缺省地址
-    intupwindow=this;
+    inputwindow=this;
     // Eleven rows of four give 44 cells, and exactly 44 components are added row by row. Adding or
     // removing one shifts every later label away from its field.
-    intupwindow.getContentPane().setLayout(new GridLayout(11,4));
+    inputwindow.getContentPane().setLayout(new GridLayout(11,4));
     
     ID              =new JTextField(); 
-    ID_PIYIN        =new JTextField(); 
+    ID_PINYIN       =new JTextField(); 
     L_NAME          =new JTextField(); 
     F_NAME          =new JTextField(); 
     WORK_ADDR       =new JTextField(); 
     CLASS           =new JTextField(); 
-    PERAENT_NAME    =new JTextField(); 
+    PARENT_NAME     =new JTextField(); 
     START_DATE      =new JTextField(GetNowDate()); 
     TER_DATE        =new JTextField(GetOneMonthDate()); 
     PHONE           =new JTextField(); 
@@ -85,63 +85,63 @@ Inputwindow(){
     		  }
     	  }); 
     
-	intupwindow.getContentPane().add(new JLabel("学生编号"));
-	intupwindow.getContentPane().add(ID);
-	intupwindow.getContentPane().add(btn_Search);
-	intupwindow.getContentPane().add(new JLabel(" "));
+	inputwindow.getContentPane().add(new JLabel("学生编号"));
+	inputwindow.getContentPane().add(ID);
+	inputwindow.getContentPane().add(btn_Search);
+	inputwindow.getContentPane().add(new JLabel(" "));
 	
-	intupwindow.getContentPane().add(new JLabel("姓"));
-	intupwindow.getContentPane().add(L_NAME);
-	intupwindow.getContentPane().add(new JLabel("名"));
-	intupwindow.getContentPane().add(F_NAME);
+	inputwindow.getContentPane().add(new JLabel("姓"));
+	inputwindow.getContentPane().add(L_NAME);
+	inputwindow.getContentPane().add(new JLabel("名"));
+	inputwindow.getContentPane().add(F_NAME);
 	
-	intupwindow.getContentPane().add(new JLabel("姓名拼音"));
-	intupwindow.getContentPane().add(ID_PIYIN);
+	inputwindow.getContentPane().add(new JLabel("姓名拼音"));
+	inputwindow.getContentPane().add(ID_PINYIN);
 	
-	intupwindow.getContentPane().add(new JLabel("性别"));
-	intupwindow.getContentPane().add(GENDER);
+	inputwindow.getContentPane().add(new JLabel("性别"));
+	inputwindow.getContentPane().add(GENDER);
 	
-	intupwindow.getContentPane().add(new JLabel("班级"));
-	intupwindow.getContentPane().add(CLASS);
+	inputwindow.getContentPane().add(new JLabel("班级"));
+	inputwindow.getContentPane().add(CLASS);
 	
-	intupwindow.getContentPane().add(new JLabel("出生日期"));
+	inputwindow.getContentPane().add(new JLabel("出生日期"));
 	// JFrame.add forwards to the content pane, so these land in the same grid as the
 	// getContentPane().add calls above.
-	intupwindow.add(BIRTHDATE);
-	intupwindow.add(new JLabel("籍贯"));
-	intupwindow.add(BIRTH_PLACE);	
+	inputwindow.add(BIRTHDATE);
+	inputwindow.add(new JLabel("籍贯"));
+	inputwindow.add(BIRTH_PLACE);	
 	
-	intupwindow.add(new JLabel("家长姓名"));
-	intupwindow.add(PERAENT_NAME);			
-	intupwindow.add(new JLabel("家庭住址"));
-	intupwindow.add(WORK_ADDR);
+	inputwindow.add(new JLabel("家长姓名"));
+	inputwindow.add(PARENT_NAME);			
+	inputwindow.add(new JLabel("家庭住址"));
+	inputwindow.add(WORK_ADDR);
 	
-	intupwindow.add(new JLabel("家庭电话"));
-	intupwindow.add(HOME_PHONE);
-	intupwindow.add(new JLabel("工作电话"));
-	intupwindow.add(PHONE);
+	inputwindow.add(new JLabel("家庭电话"));
+	inputwindow.add(HOME_PHONE);
+	inputwindow.add(new JLabel("工作电话"));
+	inputwindow.add(PHONE);
 	
-	intupwindow.add(new JLabel("手机"));
-	intupwindow.add(MOBILE);
+	inputwindow.add(new JLabel("手机"));
+	inputwindow.add(MOBILE);
 	
-	intupwindow.add(new JLabel("身份证号"));
-	intupwindow.add(ID_NUMBER);	
+	inputwindow.add(new JLabel("身份证号"));
+	inputwindow.add(ID_NUMBER);	
 	
-	intupwindow.add(new JLabel("家长教育程度"));
-	intupwindow.add(EDU_STATE);
+	inputwindow.add(new JLabel("家长教育程度"));
+	inputwindow.add(EDU_STATE);
 	
-	intupwindow.add(new JLabel("入园日期"));
-	intupwindow.add(START_DATE);
-	intupwindow.add(new JLabel("下次缴费日期"));
-	intupwindow.add(TER_DATE);
+	inputwindow.add(new JLabel("入园日期"));
+	inputwindow.add(START_DATE);
+	inputwindow.add(new JLabel("下次缴费日期"));
+	inputwindow.add(TER_DATE);
 	
-	intupwindow.add(new JLabel("学年结束"));
-	intupwindow.add(END_DATE);
+	inputwindow.add(new JLabel("学年结束"));
+	inputwindow.add(END_DATE);
 	
-	intupwindow.add(new JLabel("备注"));
-	intupwindow.add(COMMENT);
+	inputwindow.add(new JLabel("备注"));
+	inputwindow.add(COMMENT);
 	
-	intupwindow.add(btn_Submit);	
+	inputwindow.add(btn_Submit);	
 	
 	btn_C1=new JButton("新建");
 	btn_C1.addActionListener(new  ActionListener(){
@@ -151,16 +151,16 @@ Inputwindow(){
   	  }); ;
 	btn_C2=new JButton("C2");
 	btn_C3=new JButton("C3");
-	intupwindow.add(btn_C1);
-	intupwindow.add(btn_C2);
-	intupwindow.add(btn_C3);
+	inputwindow.add(btn_C1);
+	inputwindow.add(btn_C2);
+	inputwindow.add(btn_C3);
 
 
 	
 	// The window becomes visible only after testconnection returns, which happens only once a
 	// connection succeeds.
 	testconnection();
-    intupwindow.setVisible(true);	
+    inputwindow.setVisible(true);	
 	}
 
 	/**
@@ -264,7 +264,7 @@ Inputwindow(){
 	       		 String T_id=ID.getText();
 			     String T_F_NAME = F_NAME.getText();
 			     String T_L_NAME = L_NAME.getText();
-			     String T_ID_PINYIN = ID_PIYIN.getText();
+			     String T_ID_PINYIN = ID_PINYIN.getText();
 
 			        // Search order is ID first, then first and last name together, then pinyin.
 			        // Only the first matching row is loaded.
@@ -291,7 +291,7 @@ Inputwindow(){
 	            	ID.setText(rs.getString("id"));
 	            	L_NAME.setText(rs.getString("name_last"));
 	            	F_NAME.setText(rs.getString("name_first"));
-	            	ID_PIYIN.setText(rs.getString("user_name"));
+	            	ID_PINYIN.setText(rs.getString("user_name"));
 	            	// Stored gender 0 shows as the female text and any other value as the male
 	            	// text. Submit maps back by checking for the male character, so any other text
 	            	// stores 0.
@@ -302,7 +302,7 @@ Inputwindow(){
 	            	CLASS.setText(rs.getString("department"));
 	            	BIRTHDATE.setText(rs.getString("birth_date"));
 	            	BIRTH_PLACE.setText(rs.getString("birth_place"));
-	            	PERAENT_NAME.setText(rs.getString("manager"));
+	            	PARENT_NAME.setText(rs.getString("manager"));
 	            	WORK_ADDR.setText((rs.getString("work_address")));
 	            	HOME_PHONE.setText(rs.getString("home_phone"));
 	            	PHONE.setText(rs.getString("phone"));
@@ -367,9 +367,9 @@ Inputwindow(){
     		// required fields. Only the fields passed through replace(" ", "") count as empty when
     		// they hold nothing but spaces.
     		if(ID.getText().length()*L_NAME.getText().replace(" ", "").length()*
-    		   F_NAME.getText().replace(" ", "").length()*ID_PIYIN.getText().replace(" ", "").length()*
+    		   F_NAME.getText().replace(" ", "").length()*ID_PINYIN.getText().replace(" ", "").length()*
     		   GENDER.getText().replace(" ", "").length()*BIRTHDATE.getText().replace(" ", "").length()*
-    		   BIRTH_PLACE.getText().length()*PERAENT_NAME.getText().length()*HOME_PHONE.getText().length()*
+    		   BIRTH_PLACE.getText().length()*PARENT_NAME.getText().length()*HOME_PHONE.getText().length()*
     		   MOBILE.getText().length()*ID_NUMBER.getText().length()==0){
     		   JOptionPane.showMessageDialog(null,"请填写所有必要的信息再提交");
     		   return 0;
@@ -389,7 +389,7 @@ Inputwindow(){
            pstmt.setString(5,F_NAME.getText());
            pstmt.setString(6,WORK_ADDR.getText());
            pstmt.setString(7,CLASS.getText());
-           pstmt.setString(8,PERAENT_NAME.getText());
+           pstmt.setString(8,PARENT_NAME.getText());
            // position is the class text with the student suffix added.
            pstmt.setString(9,CLASS.getText()+"学生");
            // start_date and terminated_date always come from today and from the first day of next
@@ -408,7 +408,7 @@ Inputwindow(){
            pstmt.setString(19,EDU_STATE.getText());
            pstmt.setString(20,COMMENT.getText());
            pstmt.setDate(21,getDateStr(END_DATE.getText()));
-           pstmt.setString(22,ID_PIYIN.getText());
+           pstmt.setString(22,ID_PINYIN.getText());
            pstmt.setString(23,ID.getText());
            
      	   PreparedStatement pstmt1 = null;
@@ -429,7 +429,7 @@ Inputwindow(){
            pstmt1.setString(5,F_NAME.getText());
            pstmt1.setString(6,WORK_ADDR.getText());
            pstmt1.setString(7,CLASS.getText());
-           pstmt1.setString(8,PERAENT_NAME.getText());
+           pstmt1.setString(8,PARENT_NAME.getText());
            pstmt1.setString(9,CLASS.getText()+"学生");
            pstmt1.setDate(10,getNowDate());
            pstmt1.setDate(11,getOneMonthDate());
@@ -443,7 +443,7 @@ Inputwindow(){
            pstmt1.setString(19,EDU_STATE.getText());
            pstmt1.setString(20,COMMENT.getText());
            pstmt1.setDate(21,getDateStr(END_DATE.getText()));
-           pstmt1.setString(22,ID_PIYIN.getText());
+           pstmt1.setString(22,ID_PINYIN.getText());
            pstmt1.setString(23,ID.getText());
            System.out.println(pstmt.toString());
            // Update first. If no row has this id, rr is 0 and the same values are inserted, so one
@@ -506,14 +506,14 @@ private void ClearAllField() {
 
 	L_NAME.setText("");
 	F_NAME.setText("");
-	ID_PIYIN.setText("");
+	ID_PINYIN.setText("");
 	// Clearing resets gender to the male text and the three date fields to the same defaults the
 	// constructor sets.
 	GENDER.setText("男");
 	CLASS.setText("");
 	BIRTHDATE.setText("");
 	BIRTH_PLACE.setText("");
-	PERAENT_NAME.setText("");
+	PARENT_NAME.setText("");
 	HOME_PHONE.setText("");
 	HOME_PHONE.setText("");
 	PHONE.setText("");

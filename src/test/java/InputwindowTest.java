@@ -87,12 +87,12 @@ public class InputwindowTest {
 		w.ID.setText(id.toLowerCase());
 		w.L_NAME.setText("王");
 		w.F_NAME.setText(id);
-		w.ID_PIYIN.setText("wang"+id);
+		w.ID_PINYIN.setText("wang"+id);
 		w.GENDER.setText(gender);
 		w.CLASS.setText("大一班");
 		w.BIRTHDATE.setText("2015-03-09");
 		w.BIRTH_PLACE.setText("北京");
-		w.PERAENT_NAME.setText("王大明");
+		w.PARENT_NAME.setText("王大明");
 		w.HOME_PHONE.setText("010-1234");
 		w.MOBILE.setText("13800000000");
 		w.ID_NUMBER.setText("110101201503090011");
@@ -168,11 +168,11 @@ public class InputwindowTest {
 			w.ID.setText(by[0]);
 			w.L_NAME.setText(by[1]);
 			w.F_NAME.setText(by[2]);
-			w.ID_PIYIN.setText(by[3]);
+			w.ID_PINYIN.setText(by[3]);
 			click(w.btn_Search);
 			assertEquals("TSEARCH", w.ID.getText());
 			assertEquals("王", w.L_NAME.getText());
-			assertEquals("wangTSEARCH", w.ID_PIYIN.getText());
+			assertEquals("wangTSEARCH", w.ID_PINYIN.getText());
 			assertEquals("女", w.GENDER.getText());
 			assertEquals("2015-03-09", w.BIRTHDATE.getText());
 			assertEquals("13800000000", w.MOBILE.getText());
@@ -195,7 +195,7 @@ public class InputwindowTest {
 		w.TER_DATE.setText("");
 		w.END_DATE.setText("2001-01-01");
 		click(w.btn_C1);
-		assertEquals("", w.ID.getText() + w.L_NAME.getText() + w.F_NAME.getText() + w.ID_PIYIN.getText()
+		assertEquals("", w.ID.getText() + w.L_NAME.getText() + w.F_NAME.getText() + w.ID_PINYIN.getText()
 				+ w.CLASS.getText() + w.BIRTHDATE.getText() + w.MOBILE.getText() + w.ID_NUMBER.getText());
 		assertEquals("男", w.GENDER.getText());
 		assertDefaultDates();
