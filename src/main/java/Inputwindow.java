@@ -148,7 +148,7 @@ Inputwindow(){
   	  public void actionPerformed(ActionEvent e) {
   		ClearAllField(); 
   		  }
-  	  }); ;
+  	  });
 	btn_C2=new JButton("C2");
 	btn_C3=new JButton("C3");
 	inputwindow.add(btn_C1);
@@ -303,7 +303,7 @@ Inputwindow(){
 	            	BIRTHDATE.setText(rs.getString("birth_date"));
 	            	BIRTH_PLACE.setText(rs.getString("birth_place"));
 	            	PARENT_NAME.setText(rs.getString("manager"));
-	            	WORK_ADDR.setText((rs.getString("work_address")));
+	            	WORK_ADDR.setText(rs.getString("work_address"));
 	            	HOME_PHONE.setText(rs.getString("home_phone"));
 	            	PHONE.setText(rs.getString("phone"));
 	            	MOBILE.setText(rs.getString("mobile"));
@@ -514,7 +514,6 @@ private void ClearAllField() {
 	BIRTHDATE.setText("");
 	BIRTH_PLACE.setText("");
 	PARENT_NAME.setText("");
-	HOME_PHONE.setText("");
 	HOME_PHONE.setText("");
 	PHONE.setText("");
 	MOBILE.setText("");

@@ -27,7 +27,6 @@ public class todolistTest extends JPanel{
 		s.setLayout(new GridLayout(30,1));
 		s.setSize(100, 300);
 		s.setBackground(Color.ORANGE);
-		Color c=new Color(255,255,255);
 		Time tt=Time.valueOf("06:00:00");
 		for(int i=0;i<25;i++){
 			// The time moves on before each label is made, so the buttons read 06:30 to 18:30 in
