@@ -324,7 +324,6 @@ Inputwindow(){
 	            }
 	            pstmt.close();
 	            rs.close();
-	            conn.close();
        		} 
 	    catch(ClassNotFoundException e) {
 		       //数据库驱动类异常处理  
@@ -472,7 +471,6 @@ Inputwindow(){
            pstmt.close();
            pstmt1.close();
            pstmt2.close();
-           conn.close();
 
        		} 
 	    catch(ClassNotFoundException e) {
